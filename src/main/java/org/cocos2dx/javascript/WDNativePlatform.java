@@ -233,28 +233,21 @@ public class WDNativePlatform extends AppActivity {
 		}
 	}
 
-	private static String mParam;
 	private static int mAdCompleted;
-	/**
-	 * mParam is static and shared with lginCallJS, so the queued Runnable reads whichever value
-	 * was written last, not always the one passed here.
-	 */
 	private void callJS(String param) {
-		mParam = param;
 		app.runOnGLThread(new Runnable() {
 			public void run() {
 				// The value is placed inside single quotes in JS source, so a quote in it would
 				// break the evaluated script.
-				Cocos2dxJavascriptJavaBridge.evalString("window.wdNativeVideoResult('" + mParam + "')");
+				Cocos2dxJavascriptJavaBridge.evalString("window.wdNativeVideoResult('" + param + "')");
 			}
 		});
 	}
 
-	public void lginCallJS(String param) {
-		mParam = param;
+	public void lginCallJS(final String param) {
 		app.runOnGLThread(new Runnable() {
 			public void run() {
-				Cocos2dxJavascriptJavaBridge.evalString("window.wdNativeLoginResult('" + mParam + "')");
+				Cocos2dxJavascriptJavaBridge.evalString("window.wdNativeLoginResult('" + param + "')");
 			}
 		});
 	}
