@@ -46,6 +46,10 @@ public class WDNativePlatformTest {
         return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
     }
 
+    private static List<String> logsStartingWith(String prefix) {
+        return logs(WDKey.TAG).stream().filter(msg -> msg.startsWith(prefix)).collect(Collectors.toList());
+    }
+
     private static List<String> js() {
         return logs("Cocos2dxJavascriptJavaBridge");
     }
@@ -103,8 +107,7 @@ public class WDNativePlatformTest {
         ShadowLog.clear();
         WDNativePlatform.showAd();
         idle();
-        List<String> log = logs(WDKey.TAG);
-        assertTrue(log.indexOf("Video onAdDismissed") < log.indexOf("Video onAdReady"));
+        assertEquals(List.of("Video onAdDismissed", "Video onAdReward", "Video onAdReady"), logsStartingWith("Video onAd"));
         assertEquals(List.of("window.wdNativeVideoResult('1')"), js());
     }
 
@@ -149,9 +152,8 @@ public class WDNativePlatformTest {
         ShadowLog.clear();
         WDNativePlatform.showFullScreenAd();
         idle();
-        List<String> log = logs(WDKey.TAG);
-        assertTrue(log.contains("展示全屏广告..."));
-        assertTrue(log.indexOf("全屏广告 onAdDismissed") < log.indexOf("全屏广告 onAdReady"));
+        assertTrue(logs(WDKey.TAG).contains("展示全屏广告..."));
+        assertEquals(List.of("全屏广告 onAdDismissed", "全屏广告 onAdReady"), logsStartingWith("全屏广告 onAd"));
     }
 
     @Test
