@@ -118,8 +118,9 @@ public class WDNativePlatform extends AppActivity {
 
 					@Override
 					public void onAdReady() {
-						// 加载完成后先隐藏，由 showBanner 控制显示
-						getInstance().setBannerInvisibility();
+						// 加载完成后先隐藏（showBanner 已要求显示时除外），由 showBanner 控制显示
+						if (!getInstance().bannerShown)
+							getInstance().setBannerInvisibility();
 
 						Log.d(TAG, "banner ad ready");
 					}
@@ -400,6 +401,7 @@ public class WDNativePlatform extends AppActivity {
 		}
 	}
 	//----------------------------------------------------------------Banner广告--------------------------------------------------------
+	private boolean bannerShown = false;
 	private void showBannerAd(){
 		Log.d(WDKey.TAG, "加载横幅广告---->");
 		if (hbBannerAd != null)
@@ -407,12 +409,14 @@ public class WDNativePlatform extends AppActivity {
 	}
 	public void setBannerVisibility(){
 		Log.d(WDKey.TAG, "展示横幅广告---->");
+		bannerShown = true;
 		if (hbBannerAd != null) {
 			hbBannerAd.setVisibility(true);
 		}
 	}
 	public void setBannerInvisibility(){
 		Log.d(WDKey.TAG, "隐藏横幅广告---->");
+		bannerShown = false;
 		if (hbBannerAd != null) {
 			hbBannerAd.setVisibility(false);
 		}

@@ -50,6 +50,8 @@ public class UcRewardVideo implements IHbAd {
             public void success() {
                 NGAVideoProperties videoProperties = new NGAVideoProperties(activity, UcEntry.getAppId(), adCode);
                 videoProperties.setListener(new NGAVideoListener() {
+                    boolean completed;
+
                     @Override
                     public void onRequestAd() {
                     }
@@ -75,14 +77,14 @@ public class UcRewardVideo implements IHbAd {
                         if (UcRewardVideo.this.listener != null) {
                             UcRewardVideo.this.listener.onAdDismissed();
                         }
-                        if (UcRewardVideo.this.listener != null) {
+                        if (completed && UcRewardVideo.this.listener != null) {
                             UcRewardVideo.this.listener.onAdReward();
                         }
                     }
 
                     @Override
                     public void onCompletedAd() {
-
+                        completed = true;
                     }
 
                     @Override

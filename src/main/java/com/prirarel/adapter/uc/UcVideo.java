@@ -50,6 +50,8 @@ public class UcVideo implements IHbAd {
             public void success() {
                 NGAVideoProperties videoProperties = new NGAVideoProperties(activity, UcEntry.getAppId(), adCode);
                 videoProperties.setListener(new NGAVideoListener() {
+                    boolean completed;
+
                     @Override
                     public void onRequestAd() {
                     }
@@ -75,14 +77,14 @@ public class UcVideo implements IHbAd {
                         if (UcVideo.this.listener != null) {
                             UcVideo.this.listener.onAdDismissed();
                         }
-                        if (UcVideo.this.listener != null) {
+                        if (completed && UcVideo.this.listener != null) {
                             UcVideo.this.listener.onAdReward();
                         }
                     }
 
                     @Override
                     public void onCompletedAd() {
-
+                        completed = true;
                     }
 
                     @Override

@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import cn.alletia.nga.properties.NGAVideoController;
+import cn.alletia.nga.properties.NGAVideoListener;
+
 import com.prirarel.ad.HbAdError;
 import com.prirarel.ad.IHbAd;
 import com.prirarel.ad.IHbAdListener;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +70,9 @@ public class UcAdapterTest {
     }
 
     @Test
-    public void videoLoadsShowsThenDismissesAndRewards() {
+    public void videoLoadsShowsThenDismissesAndRewardsOnlyWhenCompleted() throws Exception {
+        Field player = NGAVideoController.class.getDeclaredField("listener");
+        player.setAccessible(true);
         for (IHbAd video : new IHbAd[]{new UcRewardVideo(), new UcVideo()}) {
             events.clear();
             video.load(activity, group, "video", null, listener);
@@ -76,6 +82,15 @@ public class UcAdapterTest {
             idleFor(1);
             assertEquals(List.of("ready", "show", "dismissed", "reward"), events);
             assertFalse(video.isReady());
+
+            // the user closes the next video before it completes: dismissed, no reward
+            events.clear();
+            video.load(activity, group, "video", null, listener);
+            idleFor(1);
+            NGAVideoListener sdk = (NGAVideoListener) player.get(video.getClass().getDeclaredField("videoController").get(video));
+            sdk.onShowAd();
+            sdk.onCloseAd();
+            assertEquals(List.of("ready", "show", "dismissed"), events);
         }
     }
 
