@@ -157,7 +157,7 @@ public class WDNativePlatform extends AppActivity {
 	 * empty string.
 	 */
 	public void setUserId(String str) {
-		androidId = str;;
+		androidId = str;
 	}
 	public static void login(String userName, String isRegister)
 	{
@@ -390,10 +390,9 @@ public class WDNativePlatform extends AppActivity {
 				hbVideoAd.showAd(WDKey.videoCode);
 			} else {
 				Log.d(WDKey.TAG, "video ad is not ready");
-				long curTime = (long) System.currentTimeMillis();
+				long curTime = System.currentTimeMillis();
 				// 未就绪时最多每3秒重新加载一次
-				boolean flag = !((0 != mTime) && (curTime - mTime <= 3 * 1000));
-				if (flag) {
+				if (!((0 != mTime) && (curTime - mTime <= 3 * 1000))) {
 					mTime = curTime;
 					hbVideoAd.loadAd(WDKey.videoCode);
 				}
